@@ -1,0 +1,198 @@
+package velvorio.cuatrotd4pza2mcw68gof42svi.yu4fl.ui.more;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import velvorio.cuatrotd4pza2mcw68gof42svi.yu4fl.MainActivity;
+import velvorio.cuatrotd4pza2mcw68gof42svi.yu4fl.R;
+import velvorio.cuatrotd4pza2mcw68gof42svi.yu4fl.menu.MainTool;
+
+import com.google.android.gms.ads.AdSize;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Detail screen for one MoreFragment entry. It shows the title, text and image stored at the
+ * position given by the "index" extra, plus an adaptive banner.
+ */
+public class ContenidoTab3 extends MainTool {
+    private List<String> titulos = new ArrayList<>();
+    private List<Integer> imagenes = new ArrayList<>();
+    private List<String> contenidos = new ArrayList<>();
+
+    private TextView titulo, texto;
+    private ImageView imagen;
+
+    private int index;
+
+    private com.google.android.gms.ads.AdView adView;
+    private FrameLayout contenedorBanner;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // The interstitial is shown only when MainActivity holds one.
+        if (MainActivity.inters != null) MainActivity.inters.show(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contenido);
+
+        contenedorBanner = findViewById(R.id.contenedor_banner);
+        // Posted so the banner is built after the container is laid out. getAdSize reads its
+        // width, which is still 0 before layout.
+        contenedorBanner.post(new Runnable() {
+            @Override
+            public void run() {
+                loadBanner();
+            }
+        });
+
+        // Recuperar index
+        index = getIntent().getExtras().getInt("index");
+        // getExtras() returning null would throw above. If the "index" key is missing, getInt
+        // gives 0.
+        Log.i(MainActivity.TAG, "index: " + index);
+
+        titulo = findViewById(R.id.titulo);
+        texto = findViewById(R.id.texto);
+        imagen = findViewById(R.id.imagen);
+
+        // Cargar datos
+        setTitleArray();
+        setImagesArray();
+        setContentArray();
+        // Must run after all three lists are filled, so the filler entries shift later items to
+        // the same positions as in MoreFragment's list.
+        addEmptyIndex();
+
+        // index counts the ad slots. With slots at 4 and 10, position 11 shows title30, and a slot
+        // position shows empty text.
+        titulo.setText(titulos.get(index));
+        texto.setText(contenidos.get(index));
+        imagen.setImageResource(imagenes.get(index));
+
+    }
+
+    /**
+     * Order must match MoreFragment and the image and content lists, because all three are read
+     * with the same index.
+     */
+    private void setTitleArray() {
+        titulos.addAll(Arrays.asList(getString(R.string.title21),
+                getString(R.string.title22),
+                getString(R.string.title23),
+                getString(R.string.title24),
+                getString(R.string.title25),
+                getString(R.string.title26),
+                getString(R.string.title27),
+                getString(R.string.title28),
+                getString(R.string.title29),
+                getString(R.string.title30)));
+    }
+
+    private void setImagesArray() {
+        imagenes.addAll(Arrays.asList(R.drawable.estima_c21,
+                R.drawable.estima_c22,
+                R.drawable.estima_c23,
+                R.drawable.estima_c24,
+                R.drawable.estima_c25,
+                R.drawable.estima_c26,
+                R.drawable.estima_c27,
+                R.drawable.estima_c28,
+                R.drawable.estima_c29,
+                R.drawable.estima_c30));
+    }
+
+    private void setContentArray() {
+        contenidos.addAll(Arrays.asList(getString(R.string.contenido21),
+                getString(R.string.contenido22),
+                getString(R.string.contenido23),
+                getString(R.string.contenido24),
+                getString(R.string.contenido25),
+                getString(R.string.contenido26),
+                getString(R.string.contenido27),
+                getString(R.string.contenido28),
+                getString(R.string.contenido29),
+                getString(R.string.contenido30)));
+    }
+
+    // Añadir datos 'vacíos' en las posiciones de los anuncios de la lista
+    private void addEmptyIndex() {
+        // The three lists get paired inserts so they stay the same length. The second insert
+        // counts from the list after the first one: 10 items become 11, so secondAdIndex may be at
+        // most 11.
+        titulos.add(MoreFragment.firstAdIndex, "");
+        imagenes.add(MoreFragment.firstAdIndex, 1);
+        contenidos.add(MoreFragment.firstAdIndex, "");
+        titulos.add(MoreFragment.secondAdIndex, "");
+        imagenes.add(MoreFragment.secondAdIndex, 1);
+        contenidos.add(MoreFragment.secondAdIndex, "");
+    }
+
+
+    private void loadBanner() {
+        adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdUnitId(getString(R.string.bannerId));
+        // Leaves the container holding only this AdView.
+        contenedorBanner.removeAllViews();
+        contenedorBanner.addView(adView);
+
+        // The size must be set before loadAd.
+        adView.setAdSize(getAdSize());
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+    }
+
+    /**
+     * Adaptive banner width in dp. It uses the container width, or the full screen width if the
+     * container is not yet measured. For example, 1080 px at density 2.625 gives 411 dp.
+     */
+    private AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = contenedorBanner.getWidth();
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+        // The cast truncates toward zero.
+        int adWidth = (int) (adWidthPixels / density);
+
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    @Override
+    public void onPause() {
+        // adView stays null until the posted loadBanner runs, so lifecycle calls may come first.
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+}
