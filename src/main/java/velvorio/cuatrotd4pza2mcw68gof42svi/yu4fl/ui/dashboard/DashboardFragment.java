@@ -38,7 +38,7 @@ public class DashboardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
         View root = inflater.inflate(R.layout.tabone, container, false);
 
         setTitleArray();

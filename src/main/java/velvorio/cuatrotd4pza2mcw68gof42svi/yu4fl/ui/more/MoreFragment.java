@@ -39,7 +39,7 @@ public class MoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        context = getLifecycleActivity();
+        context = getActivity();
         View view = inflater.inflate(R.layout.tabone,container,false);
 
         setTitleArray();
