@@ -3,6 +3,7 @@ package velvorio.cuatrotd4pza2mcw68gof42svi.yu4fl;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,6 @@ public class MenuTest {
     public void closeKeepsTheActivityOpen() {
         assertTrue(shadowOf(main).clickMenuItem(R.id.menu_close));
         assertFalse(main.isFinishing());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

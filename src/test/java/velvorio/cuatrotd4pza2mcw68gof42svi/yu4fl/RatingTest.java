@@ -57,7 +57,7 @@ public class RatingTest {
     }
 
     @Test
-    public void lowRatingOffersFeedbackByEmailAndCancelCloses() throws Exception {
+    public void lowRatingOffersFeedbackByEmailAndCancelCloses() {
         Intent chooser = valorar(2);
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
