@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -29,7 +34,7 @@ public class ListaDetalleTest {
 
     @Test
     public void homeRowBeforeTheAdSlotsOpensItsEntry() {
-        abrir(R.id.navigation_home, 0, ContenidoTab1.class, "Entry 1", "The text of entry 1.", R.drawable.estima_c1);
+        abrir(R.id.navigation_home, 3, ContenidoTab1.class, "Entry 4", "The text of entry 4.", R.drawable.estima_c4);
     }
 
     @Test
@@ -42,6 +47,19 @@ public class ListaDetalleTest {
         abrir(R.id.navigation_more, 11, ContenidoTab3.class, "Entry 30", "The text of entry 30.", R.drawable.estima_c30);
     }
 
+    @Test
+    public void aTabsRecreatedViewListsEachEntryOnce() {
+        MainActivity main = Pantalla.lanzar();
+        FragmentManager fm = main.getSupportFragmentManager();
+        for (int tab : new int[]{R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_more}) {
+            Pantalla.pestana(main, tab);
+            Fragment fragment = fm.findFragmentById(R.id.nav_host_fragment);
+            fm.beginTransaction().detach(fragment).commitNow();
+            fm.beginTransaction().attach(fragment).commitNow();
+            assertEquals(12, ((RecyclerView) main.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
+        }
+    }
+
     private void abrir(int tab, int fila, Class<? extends Activity> detalle, String titulo, String texto, int imagen) {
         MainActivity main = Pantalla.lanzar();
         boolean[] mostrado = {false};
@@ -51,7 +69,9 @@ public class ListaDetalleTest {
                 mostrado[0] = true;
             }
         };
-        Pantalla.pestana(main, tab).getChildAt(fila).performClick();
+        View celda = Pantalla.pestana(main, tab).getChildAt(fila);
+        assertEquals(imagen, shadowOf(((ImageView) celda.findViewById(R.id.imagen)).getDrawable()).getCreatedFromResId());
+        celda.performClick();
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(detalle.getName(), intent.getComponent().getClassName());

@@ -87,6 +87,7 @@ public class DashboardFragment extends Fragment {
     private void getData() {
         // imagenes must have at least as many entries as titulos, or this loop throws
         // ArrayIndexOutOfBoundsException.
+        lista.clear();
         for (int i = 0; i < titulos.length; i++){
             String title = titulos[i];
             int imagen = imagenes[i];

@@ -101,7 +101,7 @@ public class ContenidoTab1 extends MainTool {
         imagenes.addAll(Arrays.asList(R.drawable.estima_c1,
                 R.drawable.estima_c2,
                 R.drawable.estima_c3,
-                R.drawable.estima_c19,
+                R.drawable.estima_c4,
                 R.drawable.estima_c5,
                 R.drawable.estima_c6,
                 R.drawable.estima_c7,

@@ -76,7 +76,7 @@ public class HomeFragment extends Fragment {
         imagenes = new int[]{R.drawable.estima_c1,
                 R.drawable.estima_c2,
                 R.drawable.estima_c3,
-                R.drawable.estima_c19,
+                R.drawable.estima_c4,
                 R.drawable.estima_c5,
                 R.drawable.estima_c6,
                 R.drawable.estima_c7,
@@ -88,6 +88,7 @@ public class HomeFragment extends Fragment {
     private void getData() {
         // Titles and images are paired by position, so imagenes must be at least as long as
         // titulos.
+        lista.clear();
         for (int i = 0; i < titulos.length; i++) {
             final String titulo = titulos[i];
             final int image = imagenes[i];
