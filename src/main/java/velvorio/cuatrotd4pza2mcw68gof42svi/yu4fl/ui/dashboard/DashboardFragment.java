@@ -85,9 +85,9 @@ public class DashboardFragment extends Fragment {
     }
 
     private void getData() {
+        lista.clear();
         // imagenes must have at least as many entries as titulos, or this loop throws
         // ArrayIndexOutOfBoundsException.
-        lista.clear();
         for (int i = 0; i < titulos.length; i++){
             String title = titulos[i];
             int imagen = imagenes[i];

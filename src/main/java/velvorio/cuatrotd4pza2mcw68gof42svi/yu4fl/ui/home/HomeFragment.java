@@ -86,9 +86,9 @@ public class HomeFragment extends Fragment {
     }
 
     private void getData() {
+        lista.clear();
         // Titles and images are paired by position, so imagenes must be at least as long as
         // titulos.
-        lista.clear();
         for (int i = 0; i < titulos.length; i++) {
             final String titulo = titulos[i];
             final int image = imagenes[i];
