@@ -42,9 +42,9 @@ public class Rating extends AppCompatActivity {
         mDialog.setContentView(R.layout.menu_rating);
         mDialog.show();
 
-        mOKButton = (TextView) mDialog.findViewById(R.id.btn_ok);
-        mCancelButton = (TextView) mDialog.findViewById(R.id.btn_cancelar);
-        mRatingBar = (RatingBar) mDialog.findViewById(R.id.miRatingBar);
+        mOKButton = mDialog.findViewById(R.id.btn_ok);
+        mCancelButton = mDialog.findViewById(R.id.btn_cancelar);
+        mRatingBar = mDialog.findViewById(R.id.miRatingBar);
 
         mOKButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class Rating extends AppCompatActivity {
             }
         });
 
-        imagenFondo = (ImageView) mDialog.findViewById(R.id.imagenFondo);
+        imagenFondo = mDialog.findViewById(R.id.imagenFondo);
         // Draws a grey layer at alpha 150 of 255, about 59% opacity, over the background image.
         imagenFondo.setColorFilter(Color.argb(150, 76, 84, 84), PorterDuff.Mode.SRC_OVER);
     }

@@ -66,9 +66,9 @@ public class ContenidoTab2 extends MainTool {
         index = getIntent().getExtras().getInt("index");
         Log.i(MainActivity.TAG,"index: "+ index);
 
-        titulo = (TextView) findViewById(R.id.titulo);
-        texto = (TextView) findViewById(R.id.texto);
-        imagen = (ImageView) findViewById(R.id.imagen);
+        titulo = findViewById(R.id.titulo);
+        texto = findViewById(R.id.texto);
+        imagen = findViewById(R.id.imagen);
 
         setTitleArray();
         setImagesArray();

@@ -47,7 +47,7 @@ public class DashboardFragment extends Fragment {
         putOtherDataTypes();
 
         // Bloque de código de RecyclerView.
-        RecyclerView recyclerView = (RecyclerView) root.findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = root.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new ListAdapter(this.lista, context, ContenidoTab2.class));
