@@ -89,9 +89,7 @@ public class DashboardFragment extends Fragment {
         // imagenes must have at least as many entries as titulos, or this loop throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < titulos.length; i++){
-            String title = titulos[i];
-            int imagen = imagenes[i];
-            lista.add(new ListModel(title, imagen));
+            lista.add(new ListModel(titulos[i], imagenes[i]));
         }
     }
 

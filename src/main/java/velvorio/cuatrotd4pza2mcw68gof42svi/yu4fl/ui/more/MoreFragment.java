@@ -90,11 +90,7 @@ public class MoreFragment extends Fragment {
         // Titles and images are paired by position, so imagenes must be at least as long as
         // titulos.
         for (int i = 0; i < titulos.length; i++) {
-            final String titulo = titulos[i];
-            final int image = imagenes[i];
-            ListModel persona = new ListModel(titulo, image);
-
-            lista.add(persona);
+            lista.add(new ListModel(titulos[i], imagenes[i]));
         }
     }
 
