@@ -27,7 +27,7 @@ public class Rating extends AppCompatActivity {
     private TextView mCancelButton, mOKButton;
     private RatingBar mRatingBar;
     private ImageView imagenFondo;
-    private boolean RatingNumber;
+    private boolean highRating;
 
 
     public void showDialog (Context context)
@@ -51,31 +51,31 @@ public class Rating extends AppCompatActivity {
             public void onClick(View v) {
 
                 // The rating is truncated, so 4.5 stars counts as 4. A rating of 0 matches no
-                // case, so RatingNumber keeps its earlier value, which is false on a new instance,
+                // case, so highRating keeps its earlier value, which is false on a new instance,
                 // and the feedback dialog opens.
                 int ratingnumber = (int)mRatingBar.getRating();
                 switch(ratingnumber){
 
                     case (1):
-                        RatingNumber = false;
+                        highRating = false;
                         break;
                     case (2):
-                        RatingNumber = false;
+                        highRating = false;
                         break;
                     case (3):
-                        RatingNumber = false;
+                        highRating = false;
                         break;
                     case (4):
-                        RatingNumber = true;
+                        highRating = true;
                         break;
                     case (5):
-                        RatingNumber = true;
+                        highRating = true;
                         break;
                 }
 
                 // Four or five stars lead to the store prompt; anything lower leads to the
                 // feedback email prompt.
-                if(RatingNumber){
+                if(highRating){
                     ratediag(context);
                 }else{
                     feeddiag(context);
